@@ -1,0 +1,7 @@
+package com.solnero.marketsdk;
+
+/**
+ * 虚拟绑定回复
+ */
+public class AXBindResponse  extends RpcResponse{
+}

@@ -1,0 +1,7 @@
+package com.solnero.marketsdk;
+
+/**
+ * 解除虚拟绑定回复
+ */
+public class AXUnBindResponse extends RpcResponse{
+}

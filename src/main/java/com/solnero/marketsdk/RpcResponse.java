@@ -1,0 +1,26 @@
+package com.solnero.marketsdk;
+
+/**
+ * Status and text body. A non-200 status is stored here rather than thrown.
+ */
+public class RpcResponse  {
+    private Integer HttpCode;
+
+    private String body;
+
+    public Integer getHttpCode() {
+        return HttpCode;
+    }
+
+    public void setHttpCode(Integer httpCode) {
+        HttpCode = httpCode;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+}
