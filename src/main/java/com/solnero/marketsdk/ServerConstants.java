@@ -6,21 +6,23 @@ package com.solnero.marketsdk;
 class ServerConstants {
 
     /**
-     * Each request class posts to one of these. All share one host and path prefix, so moving the
-     * host means editing every constant.
+     * Each request class posts to one of these. The part before the path comes from the system
+     * property marketsdk.server, read once when the class loads.
      */
-    static final String REAL_PERSON_URL = "https://api.vendor.example/smartmarket/service/realPerson";
+    private static final String SERVICE = System.getProperty("marketsdk.server", "https://api.vendor.example") + "/smartmarket/service/";
 
-    static final String DETECT_FACE_URL = "https://api.vendor.example/smartmarket/service/detectFace";
+    static final String REAL_PERSON_URL = SERVICE + "realPerson";
 
-    static final String FACE_COMPARE_URL = "https://api.vendor.example/smartmarket/service/faceCompare";
+    static final String DETECT_FACE_URL = SERVICE + "detectFace";
 
-    static final String FACE_ATTRIBUTE_URL = "https://api.vendor.example/smartmarket/service/faceAttribute";
+    static final String FACE_COMPARE_URL = SERVICE + "faceCompare";
 
-    static final String AX_BIND_URL = "https://api.vendor.example/smartmarket/service/orderNumberAXBinding";
+    static final String FACE_ATTRIBUTE_URL = SERVICE + "faceAttribute";
 
-    static final String AX_UNBIND_URL = "https://api.vendor.example/smartmarket/service/orderNumberAXUnBinding";
+    static final String AX_BIND_URL = SERVICE + "orderNumberAXBinding";
 
-    static final String SEND_MESSAGE_URL = "https://api.vendor.example/smartmarket/service/sendMessageToMultiple";
+    static final String AX_UNBIND_URL = SERVICE + "orderNumberAXUnBinding";
+
+    static final String SEND_MESSAGE_URL = SERVICE + "sendMessageToMultiple";
 
 }

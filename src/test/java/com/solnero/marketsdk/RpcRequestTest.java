@@ -3,14 +3,27 @@ package com.solnero.marketsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.alibaba.fastjson.JSONObject;
 
+import marketstub.MarketServerStub;
+
+/**
+ * The only test class that loads ServerConstants, so the stand-in's address is set before it loads.
+ */
 public class RpcRequestTest {
+
+    private static MarketServerStub stub;
+
+    private static final AcrProfile PROFILE = profile("ak", "sk", null);
 
     // HMAC-SHA256 keyed "sk", worked out once outside Java, of "Z=3&a=1&accessKey=ak&b=2"
     private static final String SIGN_PLAIN = "07fc8fab249f339fbf32e6e5e9006581418e6e2c30e3ac5a4fb4beefc1965a9d";
@@ -24,6 +37,30 @@ public class RpcRequestTest {
         profile.setAccessSecret(accessSecret);
         profile.setClassificationSecret(classificationSecret);
         return profile;
+    }
+
+    @BeforeClass
+    public static void startStub() throws IOException {
+        stub = new MarketServerStub(0, "ak", "sk");
+        System.setProperty("marketsdk.server", "http://127.0.0.1:" + stub.getPort());
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    private static DetectFaceDTO image(String materialValue) {
+        DetectFaceDTO param = new DetectFaceDTO();
+        param.setMaterialValue(materialValue);
+        return param;
+    }
+
+    private static void assertServed(RpcResponse response, String service, String key, String value) {
+        assertEquals(Integer.valueOf(200), response.getHttpCode());
+        JSONObject body = JSONObject.parseObject(response.getBody());
+        assertEquals(service, body.getString("service"));
+        assertEquals(value, body.getJSONObject("received").getString(key));
     }
 
     private static JSONObject signedParam(String classificationSecret) {
@@ -51,5 +88,60 @@ public class RpcRequestTest {
             assertFalse(sent.containsKey("classificationSecret"));
             assertEquals(SIGN_PLAIN, sent.getString("sign"));
         }
+    }
+
+    @Test
+    public void realPerson() {
+        assertServed(new RealPersonRequest(PROFILE, image("video64")).getRpcResponse(), "realPerson", "materialValue", "video64");
+    }
+
+    @Test
+    public void detectFace() {
+        assertServed(new DetectFaceRequest(PROFILE, image("face64")).getRpcResponse(), "detectFace", "materialValue", "face64");
+    }
+
+    @Test
+    public void faceAttribute() {
+        assertServed(new FaceAttributeRequest(PROFILE, image("attr64")).getRpcResponse(), "faceAttribute", "materialValue", "attr64");
+    }
+
+    @Test
+    public void compareFace() {
+        CompareFaceDTO param = new CompareFaceDTO();
+        param.setSourceImageType("2");
+        param.setSourceImageValue("http://127.0.0.1/a.jpg");
+        param.setTargetImageType("1");
+        param.setTargetImageValue("target64");
+        assertServed(new CompareFaceRequest(PROFILE, param).getRpcResponse(), "faceCompare", "targetImageValue", "target64");
+    }
+
+    @Test
+    public void bindAX() {
+        AXBindDTO param = new AXBindDTO();
+        param.setAphoneNumber("13800000001");
+        param.setXphoneNumber("17000000001");
+        assertServed(new AXBindRequest(PROFILE, param).getRpcResponse(), "orderNumberAXBinding", "aphoneNumber", "13800000001");
+    }
+
+    @Test
+    public void unbindAX() {
+        Map<String, Object> param = new HashMap<>();
+        param.put("xphoneNumber", "17000000001");
+        assertServed(new AXUnBindRequest(PROFILE, param).getRpcResponse(), "orderNumberAXUnBinding", "xphoneNumber", "17000000001");
+    }
+
+    @Test
+    public void sendMessageToMultiple() {
+        Map<String, Object> param = new HashMap<>();
+        param.put("phoneNumbers", Arrays.asList("13800000001", "13800000002"));
+        param.put("content", "hello");
+        assertServed(new SendMessageToMultipleRequest(PROFILE, param).getRpcResponse(), "sendMessageToMultiple", "content", "hello");
+    }
+
+    @Test
+    public void wrongSecretGetsStored401() {
+        RpcResponse response = new DetectFaceRequest(profile("ak", "wrong", null), image("face64")).getRpcResponse();
+        assertEquals(Integer.valueOf(401), response.getHttpCode());
+        assertEquals("wrong sign", JSONObject.parseObject(response.getBody()).getString("message"));
     }
 }
