@@ -109,6 +109,6 @@ public class MarketServerStub {
      */
     public static void main(String[] args) throws IOException {
         MarketServerStub stub = new MarketServerStub(Integer.parseInt(args[0]), args[1], args[2]);
-        System.out.println("-Dmarketsdk.server=http://127.0.0.1:" + stub.getPort());
+        System.out.println("http://127.0.0.1:" + stub.getPort());
     }
 }
