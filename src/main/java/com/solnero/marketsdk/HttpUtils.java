@@ -57,9 +57,8 @@ class HttpUtils {
                 fileBytes = input2byte(inputContent);
 
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("inner error");
             }
-            // Left null if reading the stream threw.
             fileRpcResponse.setBytes(fileBytes);
         }else{
             try {

@@ -76,14 +76,13 @@ abstract class RpcRequest<T> {
      */
     protected void doRequest(RpcResponse acrResponse) {
 
-        CloseableHttpClient httpClient = HttpUtils.getClient();
         HttpPost post = new HttpPost(getServerUrl());
         StringEntity requestEntity = new StringEntity(getParam(),"UTF-8");
         requestEntity.setContentType("application/json");
         post.setEntity(requestEntity);
 
-        try {
-            CloseableHttpResponse response = httpClient.execute(post);
+        try (CloseableHttpClient httpClient = HttpUtils.getClient();
+             CloseableHttpResponse response = httpClient.execute(post)) {
             HttpUtils.convertResponse(response, acrResponse);
         } catch (IOException e) {
             throw new IllegalArgumentException(e.getMessage());
@@ -95,14 +94,13 @@ abstract class RpcRequest<T> {
      */
     protected void doRequest(FileRpcResponse fileRpcResponse) {
 
-        CloseableHttpClient httpClient = HttpUtils.getClient();
         HttpPost post = new HttpPost(getServerUrl());
         StringEntity requestEntity = new StringEntity(getParam(),"UTF-8");
         requestEntity.setContentType("application/json");
         post.setEntity(requestEntity);
 
-        try {
-            CloseableHttpResponse response = httpClient.execute(post);
+        try (CloseableHttpClient httpClient = HttpUtils.getClient();
+             CloseableHttpResponse response = httpClient.execute(post)) {
             HttpUtils.convertResponse(response, fileRpcResponse);
         } catch (IOException e) {
             throw new IllegalArgumentException(e.getMessage());

@@ -2,8 +2,10 @@ package com.solnero.marketsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.lang.management.ManagementFactory;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.alibaba.fastjson.JSONObject;
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import marketstub.MarketServerStub;
 
@@ -98,6 +101,17 @@ public class RpcRequestTest {
     @Test
     public void detectFace() {
         assertServed(new DetectFaceRequest(PROFILE, image("face64")).getRpcResponse(), "detectFace", "materialValue", "face64");
+    }
+
+    @Test
+    public void requestsLeaveNoSocketOpen() {
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        // Call by call, as a collection in between closes leaked sockets.
+        for (int i = 0; i < 5; i++) {
+            long before = os.getOpenFileDescriptorCount();
+            detectFace();
+            assertTrue(os.getOpenFileDescriptorCount() < before + 2);
+        }
     }
 
     @Test
