@@ -4,16 +4,16 @@ package com.solnero.marketsdk;
  * Status and text body. A non-200 status is stored here rather than thrown.
  */
 public class RpcResponse  {
-    private Integer HttpCode;
+    private Integer httpCode;
 
     private String body;
 
     public Integer getHttpCode() {
-        return HttpCode;
+        return httpCode;
     }
 
     public void setHttpCode(Integer httpCode) {
-        HttpCode = httpCode;
+        this.httpCode = httpCode;
     }
 
     public String getBody() {
