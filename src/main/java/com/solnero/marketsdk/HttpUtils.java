@@ -25,8 +25,7 @@ class HttpUtils {
                 .setSocketTimeout(60000)
                 .setConnectionRequestTimeout(60000)
                 .build();
-        CloseableHttpClient httpClient =HttpClientBuilder.create().setDefaultRequestConfig(requestConfig).build();
-        return httpClient;
+        return HttpClientBuilder.create().setDefaultRequestConfig(requestConfig).build();
     }
 
     /**
