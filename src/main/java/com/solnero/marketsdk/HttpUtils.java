@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -48,7 +49,7 @@ class HttpUtils {
         fileRpcResponse.setHttpCode(response.getStatusLine().getStatusCode());
 
         // Only status 200 reads the body as raw bytes. Any other status stores it as text instead.
-        if(fileRpcResponse.getHttpCode()==200){
+        if(fileRpcResponse.getHttpCode()==HttpStatus.SC_OK){
             byte[] fileBytes = null;
             try {
 
